@@ -24,6 +24,9 @@ public class BaiduAdHelper {
 
     public BaiduAdHelper(Cocos2dxActivity activity) {
         mActivity = activity;
+        // A new activity gets its own banner and interstitial; the old ones belong to the one it replaced.
+        adView = null;
+        interAd = null;
         rlMain = new RelativeLayout(mActivity);
         mActivity.addContentView(rlMain, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Built with no Looper argument, so it binds to the thread running the constructor, and
@@ -59,7 +62,7 @@ public class BaiduAdHelper {
 
 
     private void realShowBanner() {
-        // The banner is created once; later calls change nothing.
+        // The banner is created once per activity; later calls change nothing.
         if (adView == null) {
             adView = new AdView(mActivity);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

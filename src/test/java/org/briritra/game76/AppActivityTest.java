@@ -27,11 +27,7 @@ public class AppActivityTest {
     private AppActivity activity;
 
     @Before
-    public void start() throws Exception {
-        BaiduAdHelper.adView = null;
-        java.lang.reflect.Field interAd = BaiduAdHelper.class.getDeclaredField("interAd");
-        interAd.setAccessible(true);
-        interAd.set(null, null);
+    public void start() {
         activity = Robolectric.setupActivity(AppActivity.class);
     }
 
@@ -61,6 +57,20 @@ public class AppActivityTest {
         assertSame(BaiduAdHelper.adView, banner);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) banner.getLayoutParams();
         assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNotNull(showInterAd());
+    }
+
+    @Test
+    public void aRecreatedActivityGetsItsOwnBannerAndInterstitial() {
+        BaiduAdHelper.showBanner();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.finish();
+        activity = Robolectric.setupActivity(AppActivity.class);
+        BaiduAdHelper.showBanner();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(BaiduAdHelper.adView, BaiduAdHelper.rlMain.getChildAt(0));
+        assertSame(activity, BaiduAdHelper.adView.getContext());
         assertNull(ShadowDialog.getLatestDialog());
         assertNotNull(showInterAd());
     }
