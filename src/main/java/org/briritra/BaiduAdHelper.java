@@ -99,7 +99,7 @@ public class BaiduAdHelper {
 
             //广告被点击时回调
             @Override
-            public void onAdClick(InterstitialAd arg0) {
+            public void onAdClick(InterstitialAd ad) {
             }
 
             //广告结束/关闭时回调
